@@ -45,7 +45,7 @@ public class LicenseFeatures {
 	final protected static LicenseFeature ID_3300 = new LicenseFeature(
 			3300, "Metadata Comparator");
 	final protected static LicenseFeature ID_3400 = new LicenseFeature(
-			3300, "Data Preview");
+			3400, "Data Preview");
 
 	// METADATA AUTHORING AND EDITING - id code = 4nnn
 	final protected static LicenseFeature ID_4110 = new LicenseFeature(
