@@ -89,11 +89,9 @@ public class MmLicenseFile extends LicenseFile {
 		// A MaximumUsers license is written back as that single tag. Its derived concurrent and
 		// named values are not written, so a reread rebuilds them the same way.
 		if (this.maximumUsers != 0) {
-			// Maximum users
-			if (this.maximumUsers != UNLIMITED_USERS) {
-				// An empty MaximumUsers reads as -1, and is then written back as no tag at all.
-				out.append("    " + "<" + MAXIMUM_USERS + ">" + String.valueOf(this.maximumUsers) + "</" + MAXIMUM_USERS + ">" + EOL);
-			}
+			// Maximum users. An unlimited maximum (-1) is written too, since a license without the
+			// tag rereads as separate concurrent and named counts.
+			out.append("    " + "<" + MAXIMUM_USERS + ">" + String.valueOf(this.maximumUsers) + "</" + MAXIMUM_USERS + ">" + EOL);
 		}
 		else {
 			// Concurrent users

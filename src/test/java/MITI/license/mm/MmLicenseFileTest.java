@@ -90,6 +90,11 @@ class MmLicenseFileTest {
 		assertEquals(20, copy.getNamedUsers());
 		assertEquals(license.write(), copy.write());
 		assertTrue(copy.write().contains("<Package Id='1101' Name='CA ERwin Web Portal Standard Edition' />\r\n"));
+
+		// an unlimited MaximumUsers still grants no concurrent users once written and read back
+		copy.read(file(read("<MaximumUsers>-1</MaximumUsers>").write()));
+		assertEquals(0, copy.getConcurrentUsers());
+		assertEquals(MmLicenseFile.UNLIMITED_USERS, copy.getNamedUsers());
 	}
 
 	@Test
