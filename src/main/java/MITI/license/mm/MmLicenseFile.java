@@ -108,9 +108,8 @@ public class MmLicenseFile extends LicenseFile {
 		if (this.packages.size() > 0) {
 			out.append("    " + "<" + SOFTWARE_PACKAGES + ">" + EOL);
 			for (LicensePackage softPack: this.packages) {
-				String type = PACKAGE;
 				// The id written here is the key LicensePackages.get resolves on read.
-				out.append("        " + "<" + type + " " + ID + "='" + softPack.getId() + "' " + NAME + "='" + softPack.getName() + "' />" + EOL);
+				out.append("        " + "<" + PACKAGE + " " + ID + "='" + softPack.getId() + "' " + NAME + "='" + softPack.getName() + "' />" + EOL);
 			}
 			out.append("    " + "</" + SOFTWARE_PACKAGES + ">" + EOL);
 		}
