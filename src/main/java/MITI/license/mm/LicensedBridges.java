@@ -1544,24 +1544,24 @@ public class LicensedBridges {
     }
 
     /**
-     * Returns the import list registered under bridgeId, or null when no list has that id. For
+     * Returns the import list registered under listId, or null when no list has that id. For
      * example, getImportBridges(1302) gives IMPORT_1302 with 224 constants, while
      * getImportBridges(1300) gives null. The int is boxed to Integer for the lookup, so any int
      * value is accepted without an exception. The stored instance itself is returned, and nothing
      * here copies it, so every caller gets the same object.
      */
-    public static final BridgeList getImportBridges(int bridgeId) {
-        return importBridges.get(bridgeId);
+    public static final BridgeList getImportBridges(int listId) {
+        return importBridges.get(listId);
     }
 
     /**
-     * Returns the export list registered under bridgeId, or null for an unregistered id. For
+     * Returns the export list registered under listId, or null for an unregistered id. For
      * example, getExportBridges(1301) gives EXPORT_1301 with three constants, and
      * getExportBridges(0) gives null. Import and export lists live in separate maps, so an id
      * found here says nothing about getImportBridges for that id beyond what the static block
      * registers.
      */
-    public static final BridgeList getExportBridges(int bridgeId) {
-        return exportBridges.get(bridgeId);
+    public static final BridgeList getExportBridges(int listId) {
+        return exportBridges.get(listId);
     }
 }
